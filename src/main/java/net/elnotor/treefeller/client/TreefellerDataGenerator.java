@@ -1,0 +1,19 @@
+package net.elnotor.treefeller.client;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+
+@Environment(EnvType.CLIENT)
+public class TreefellerDataGenerator implements DataGeneratorEntrypoint {
+
+  @Override
+  public void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator) {
+
+    // No providers are added to this pack, so this entrypoint generates nothing of its own.
+    fabricDataGenerator.createPack();
+
+  }
+
+}
