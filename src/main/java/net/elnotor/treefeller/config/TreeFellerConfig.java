@@ -2,6 +2,7 @@ package net.elnotor.treefeller.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -51,10 +52,10 @@ public final class TreeFellerConfig {
       // explicit null or an out-of-range value is fixed here.
       sanitize();
 
-    } catch (IOException e) {
+    } catch (IOException | JsonParseException e) {
 
       // On a read failure defaults are used in memory only, and the file on disk is left
-      // untouched.
+      // untouched. Gson reports failures while reading the file as JsonParseException.
       e.printStackTrace();
       CONFIG = new TreeFellerConfigData();
 
