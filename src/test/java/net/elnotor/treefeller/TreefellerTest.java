@@ -91,6 +91,9 @@ class TreefellerTest {
     TreeFellerConfig.get().maxLogsToBreak = 3;
     class_3218 world = ExampleHost.tree();
     assertEquals(2, fell(world, ExampleHost.join(world, 100)));
+    TreeFellerConfig.get().maxLogsToBreak = 1;
+    world = ExampleHost.tree();
+    assertEquals(4, fell(world, ExampleHost.join(world, 100)));
     TreeFellerConfig.get().maxLogsToBreak = 192;
 
     world = ExampleHost.tree();

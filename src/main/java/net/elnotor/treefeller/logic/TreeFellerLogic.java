@@ -201,14 +201,14 @@ public final class TreeFellerLogic {
               continue;
             }
 
-            results.add(neighbor);
-            queue.add(neighbor);
-
             // Queued positions count toward maxLogsToBreak along with visited ones, so results
             // stop growing once the two together reach it.
             if (visited.size() + queue.size() >= maxLogsToBreak) {
               return results;
             }
+
+            results.add(neighbor);
+            queue.add(neighbor);
 
           }
 
