@@ -94,6 +94,11 @@ class TreefellerTest {
     TreeFellerConfig.get().maxLogsToBreak = 1;
     world = ExampleHost.tree();
     assertEquals(4, fell(world, ExampleHost.join(world, 100)));
+    TreeFellerConfig.get().maxLogsToBreak = 7;
+    world = ExampleHost.tree();
+    world.blocks.put(new class_2338(1, 1, 0), world.blocks.get(STUMP));
+    world.blocks.put(new class_2338(1, 2, 0), world.blocks.get(STUMP));
+    assertEquals(0, fell(world, ExampleHost.join(world, 100)));
     TreeFellerConfig.get().maxLogsToBreak = 192;
 
     world = ExampleHost.tree();

@@ -169,8 +169,7 @@ public final class TreeFellerLogic {
 
       class_2338 current = queue.poll();
 
-      // The same position can be queued twice before it is visited, and the second copy is skipped
-      // here.
+      // Each position is queued at most once, as a queued position is already in results.
       if (!visited.add(current)) {
         continue;
       }
@@ -187,7 +186,7 @@ public final class TreeFellerLogic {
 
             class_2338 neighbor = current.method_10069(x, y, z);
 
-            if (visited.contains(neighbor)) {
+            if (visited.contains(neighbor) || results.contains(neighbor)) {
               continue;
             }
 
