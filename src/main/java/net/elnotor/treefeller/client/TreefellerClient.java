@@ -9,6 +9,7 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
+import net.elnotor.treefeller.Treefeller;
 import net.elnotor.treefeller.network.TreeFellerKeybindPayload;
 
 @Environment(EnvType.CLIENT)
@@ -29,7 +30,7 @@ public class TreefellerClient implements ClientModInitializer {
             class_3675.class_307.field_1668,
             86,
             class_304.class_11900.method_74698(class_2960.method_60655(
-                "treefeller",
+                Treefeller.MOD_ID,
                 "general"
             ))
         )
