@@ -54,9 +54,7 @@ public final class TreeFellerLogic {
 
       // Positions that fail to break stay out of brokenPositions, so they do not widen the drop
       // box.
-      boolean broken = world.method_8651(logPos, true, player);
-
-      if (broken) {
+      if (world.method_8651(logPos, true, player)) {
         brokenPositions.add(logPos);
       }
 
