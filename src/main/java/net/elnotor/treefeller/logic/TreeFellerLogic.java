@@ -167,7 +167,7 @@ public final class TreeFellerLogic {
 
       class_2338 current = queue.poll();
 
-      // Each position is queued at most once, as a queued position is already in results.
+      // This skip never fires: a queued position is already in results, so none is queued twice.
       if (!visited.add(current)) {
         continue;
       }
